@@ -113,7 +113,7 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
                 .doOnSuccess {
                     ossApiService.updateStsCredential(context, it)
                     val nextRefreshTime = Instant.now()
-                    accountDaemon.nextStsTokenRefreshTime = nextRefreshTime
+                    accountDaemon.nextStsTokenRefreshTime = DateTimeUtils.toDate(nextRefreshTime)
                 }
                 .execute {
                     // The state is returned unchanged; execute is used only to run the request and

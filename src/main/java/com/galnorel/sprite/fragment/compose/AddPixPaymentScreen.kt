@@ -59,7 +59,7 @@ private fun AddPixPaymentPreview() {
         onNameChanged = { state = state.copy(name = it) },
         onKeyTypeSelected = { index ->
             state = state.copy(
-                keyTypeName = PixKeyTypeDisplayData.keyTypes[index]
+                pixKeyType = PixKeyTypeDisplayData.keyTypes[index]
             )
         },
         onAccountNameChanged = { state = state.copy(accountName = it) },
@@ -205,7 +205,7 @@ fun AddPixPaymentScreen(
             // Also disabled through submitting, so the button and the Done key follow the same
             // rule.
             PaymentFormSubmitButton(
-                buttonLabel = stringResource(R.string.create_payment_method),
+                text = stringResource(R.string.create_payment_method),
                 submitting = data.submitting,
                 onClick = onSubmitAction
             )

@@ -163,7 +163,7 @@ fun AddPixPayoutAccountScreen(
             title = stringResource(R.string.pix_key_type),
             options = data.keyTypeOptions,
             selectedIndex = data.selectedKeyTypeIndex,
-            onConfirm = remember(onKeyTypeSelected) {
+            onSelect = remember(onKeyTypeSelected) {
                 { index ->
                     onKeyTypeSelected(index)
                     // The dialog closes only after the selection is passed on; dismissing it
@@ -190,7 +190,7 @@ private fun AddPixPayoutAccountPreview() {
         onBackClick = {},
         onKeyTypeSelected = { index ->
             state.value = state.value.copy(
-                keyType = PixKeyTypeDisplayData.keyTypes[index]
+                pixKeyType = PixKeyTypeDisplayData.keyTypes[index]
             )
         },
         onPixKeyChanged = { state.value = state.value.copy(pixKey = it) },
