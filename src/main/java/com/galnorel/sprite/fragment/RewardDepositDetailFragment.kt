@@ -48,8 +48,11 @@ class RewardDepositDetailFragment : Fragment(), MavericksView {
 
     private val countDown = object : Runnable {
         override fun run() {
-            viewModel.updateCountDownString()
-            withState(viewModel) { if ((it.invalidOrderTimerCount ?: 0) <= 0) viewModel.clearCountDown() }
+            withState(viewModel) {
+                // The count is from the last tick, a second ago: at 1 or less the order has run out now.
+                val count = it.invalidOrderTimerCount
+                if (count != null && count <= 1) viewModel.clearCountDown() else viewModel.updateCountDownString()
+            }
             handler.postDelayed(this, 1000)
         }
     }
