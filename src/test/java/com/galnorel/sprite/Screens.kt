@@ -1,11 +1,34 @@
 package com.galnorel.sprite
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.galnorel.sprite.activity.RewardDepositDetailActivity
+import com.galnorel.sprite.stub.SignInStub
+import com.galnorel.sprite.stub.StubServer
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** Starts the stand-in server and signs in; Alipay payout accounts are allowed unless said. */
+fun startServer(allowPayoutAccountAlipay: Boolean = true): StubServer {
+    val app = RuntimeEnvironment.getApplication()
+    SignInStub.signIn(app, "investor-1", allowPayoutAccountAlipay = allowPayoutAccountAlipay)
+    return StubServer().start(app)
+}
+
+/** Opens the detail screen of the order and waits until the fetched order shows. */
+fun openOrder(server: StubServer, id: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val activity = Robolectric.buildActivity(RewardDepositDetailActivity::class.java, RewardDepositDetailActivity.intent(app, id)).setup().get()
+    waitUntil { screen(activity).contains(server.orders.getValue(id).amount) }
+    return activity
+}
+
+fun screen(activity: Activity) = visibleTexts(activity.window.decorView)
 
 /** Runs the main looper, its clock moving on, until condition holds; fails after 15 seconds. */
 fun waitUntil(condition: () -> Boolean) {

@@ -29,14 +29,17 @@ data class RewardDepositOrderViewModel(
     val paymentQrcodeImageUrl: String? = null,
 ) {
     companion object {
-        /** hiddenOrderIds hides the info of those orders; channelOrderId, when given, replaces the order's. */
+        /**
+         * The server's hide flag counts only for Pix orders; hiddenOrderIds hides the info of those
+         * orders. channelOrderId, when given, replaces the order's.
+         */
         fun create(context: Context, order: RewardDepositOrder, hiddenOrderIds: Set<String>, channelOrderId: String?) =
             RewardDepositOrderViewModel(
                 order = order,
                 isPix = order.paymentMethod == "pix",
                 isAlipay = order.paymentMethod == "alipay",
                 isBank = order.paymentMethod == "bank",
-                hideInfo = order.hideInfo == true || order.id in hiddenOrderIds,
+                hideInfo = order.paymentMethod == "pix" && order.hideInfo == true || order.id in hiddenOrderIds,
                 adminHideInfo = order.adminHideInfo == true,
                 hideDetail = order.investorReadAt == null,
                 channelOrderId = channelOrderId ?: order.channelOrderId,
