@@ -11,10 +11,10 @@ import com.galnorel.sprite.core.model.PayoutAccount
 import com.galnorel.sprite.core.model.RewardDepositOrder
 import com.galnorel.sprite.core.model.RewardDepositOrderNotification
 import com.galnorel.sprite.core.model.StsToken
+import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.Date
 import java.util.UUID
-import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
@@ -41,7 +41,7 @@ class StubServer : Dispatcher() {
         seed()
         context.getSharedPreferences(AppModule.SETTINGS, Context.MODE_PRIVATE).edit()
             .putString(AppModule.KEY_API_BASE_URL, server.url("/api/").toString())
-            .putString(AppModule.KEY_OSS_ENDPOINT, "http://${server.hostName}:${server.port}")
+            .putString(AppModule.KEY_OSS_ENDPOINT, "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.port}")
             .putString(AppModule.KEY_OSS_BUCKET, "sprite-proofs")
             .commit()
         return this
@@ -185,7 +185,7 @@ class StubServer : Dispatcher() {
             method == "PUT" -> {
                 // OSS PutObject: /bucket/key with the object as the body.
                 objects[path.substringAfter('/').substringAfter('/')] = request.body.readByteArray()
-                MockResponse().setHeaders(mapOf("ETag" to "\"${UUID.randomUUID()}\"", "x-oss-request-id" to UUID.randomUUID().toString()).toHeaders())
+                MockResponse().addHeader("ETag", "\"${UUID.randomUUID()}\"").addHeader("x-oss-request-id", UUID.randomUUID().toString())
             }
             else -> error(404, "Not Found")
         }
