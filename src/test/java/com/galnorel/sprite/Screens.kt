@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galnorel.sprite.activity.RewardDepositDetailActivity
+import com.galnorel.sprite.stub.PushStub
 import com.galnorel.sprite.stub.SignInStub
 import com.galnorel.sprite.stub.StubServer
 import java.util.concurrent.TimeUnit
@@ -13,11 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the stand-in server and signs in; Alipay payout accounts are allowed unless said. */
+/** Starts the stand-in server with its push transport and signs in; Alipay payout accounts are allowed unless said. */
 fun startServer(allowPayoutAccountAlipay: Boolean = true): StubServer {
     val app = RuntimeEnvironment.getApplication()
     SignInStub.signIn(app, "investor-1", allowPayoutAccountAlipay = allowPayoutAccountAlipay)
-    return StubServer().start(app)
+    return StubServer().start(app).also { PushStub.connect(app, it) }
 }
 
 /** Opens the detail screen of the order and waits until the fetched order shows. */

@@ -14,7 +14,6 @@ import com.galnorel.sprite.view.RewardDepositOrderSummaryViewItem
 import com.galnorel.sprite.waitUntil
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +51,8 @@ class ProvePaymentTest {
         waitUntil { activity.requireViewById<View>(R.id.submit_button).isEnabled }
         activity.requireViewById<View>(R.id.submit_button).performClick()
         waitUntil { server.submissions.containsKey(id) }
+        // The order has moved on: it is no longer open for a submission.
+        waitUntil { !activity.requireViewById<View>(R.id.submit_button).isShown }
     }
 
     @Test
@@ -65,7 +66,6 @@ class ProvePaymentTest {
         assertEquals(mapOf("payout_account_id" to "PA1", "channel_order_id" to "CH-778899", "image" to "proof1.jpg", "image2" to "proof2.jpg"),
             server.submissions["P1001"])
         waitUntil { screen(activity).contains(app.getString(R.string.reward_deposit_order_status_pending_complete)) }
-        assertFalse(screen(activity).contains(app.getString(R.string.submit)))
     }
 
     @Test
