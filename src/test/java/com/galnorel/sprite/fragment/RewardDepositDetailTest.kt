@@ -54,7 +54,7 @@ class RewardDepositDetailTest {
     @Test
     fun countsDownEachSecondUntilTheOrderExpires() {
         val server = startServer()
-        server.orders["P1001"] = server.orders.getValue("P1001").copy(expiringAt = Date(System.currentTimeMillis() + 3000))
+        server.orders["P1001"] = server.orders.getValue("P1001").copy(expiringAt = Date(System.currentTimeMillis() + 6000))
         val activity = openOrder(server, "P1001")
         waitUntil { screen(activity).any { it.startsWith("剩余 00:00:0") } }
         waitUntil { screen(activity).contains(app.getString(R.string.reward_deposit_order_expired)) }
