@@ -11,6 +11,7 @@ import com.galnorel.sprite.core.model.PayoutAccount
 import com.galnorel.sprite.core.model.RewardDepositOrder
 import com.galnorel.sprite.core.model.RewardDepositOrderNotification
 import com.galnorel.sprite.core.model.StsToken
+import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.Date
@@ -21,6 +22,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class StubServer : Dispatcher() {
     private val server = MockWebServer()
@@ -32,6 +34,8 @@ class StubServer : Dispatcher() {
     val objects = mutableMapOf<String, ByteArray>()
     val systemSettings = mutableMapOf("investor_issues_enabled" to "true")
     var onPush: ((String) -> Unit)? = null
+    /** The image served for every seeded QR code URL. */
+    private val qrCode = File("stubs/server/qrcode.png").readBytes()
 
     /** Starts the server with its seed data and points the app's settings at it. */
     fun start(context: Context): StubServer {
@@ -182,6 +186,7 @@ class StubServer : Dispatcher() {
                 payoutAccounts += account
                 json(account)
             }
+            path.startsWith("/qr/") -> MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(qrCode))
             method == "PUT" -> {
                 // OSS PutObject: /bucket/key with the object as the body.
                 objects[path.substringAfter('/').substringAfter('/')] = request.body.readByteArray()

@@ -15,9 +15,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import coil.load
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksView
@@ -212,6 +214,10 @@ class RewardDepositDetailFragment : Fragment(), MavericksView {
                 .pixCodeCopyButtonClickListener(View.OnClickListener { copy(state.receiverDataProviderPixHidden?.pixCode) })
                 .addTo(this)
         }
+        // Loaded again only when the URL changes, not on each tick of the count-down.
+        val qrCode = view.requireViewById<ImageView>(R.id.payment_qrcode_image)
+        if (qrCode.tag != state.paymentQRCodeUrl) qrCode.load(state.paymentQRCodeUrl).also { qrCode.tag = state.paymentQRCodeUrl }
+        show(R.id.payment_qrcode_image, state.paymentQRCodeUrl != null)
         text(R.id.hide_info_text, getString(if (state.adminHideInfo) R.string.payment_info_hidden_by_admin else R.string.payment_info_hidden), state.hideInfo)
         text(R.id.payout_account_text, state.selectedPayoutAccount?.title ?: getString(R.string.choose_payout_account))
         val upload = state.uploadDocumentViewData

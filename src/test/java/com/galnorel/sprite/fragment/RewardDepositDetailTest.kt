@@ -3,7 +3,9 @@ package com.galnorel.sprite.fragment
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.galnorel.sprite.R
 import com.galnorel.sprite.openOrder
@@ -45,10 +47,15 @@ class RewardDepositDetailTest {
     }
 
     @Test
-    fun alipayWithQrCodeShowsTheQrCodeNameInsteadOfTheAccount() {
+    fun alipayWithQrCodeShowsTheQrCodeInsteadOfTheAccount() {
         val server = startServer()
-        assertTrue(screen(openOrder(server, "A2001")).containsAll(listOf(app.getString(R.string.qrcode_name), "王", "王小明")))
-        assertTrue(screen(openOrder(server, "A2002")).contains("13800138000"))
+        val withQrCode = openOrder(server, "A2001")
+        assertTrue(screen(withQrCode).containsAll(listOf(app.getString(R.string.qrcode_name), "王", "王小明")))
+        val image = withQrCode.requireViewById<ImageView>(R.id.payment_qrcode_image)
+        waitUntil { image.isShown && image.drawable is BitmapDrawable }
+        val withoutQrCode = openOrder(server, "A2002")
+        assertTrue(screen(withoutQrCode).contains("13800138000"))
+        assertFalse(withoutQrCode.requireViewById<ImageView>(R.id.payment_qrcode_image).isShown)
     }
 
     @Test
