@@ -34,6 +34,7 @@ class StubServer : Dispatcher() {
     val objects = mutableMapOf<String, ByteArray>()
     val systemSettings = mutableMapOf("investor_issues_enabled" to "true")
     var onPush: ((String) -> Unit)? = null
+    var stsTokensIssued = 0
     /** The image served for every seeded QR code URL. */
     private val qrCode = File("stubs/server/qrcode.png").readBytes()
 
@@ -165,7 +166,7 @@ class StubServer : Dispatcher() {
         }
         return when {
             path == "/api/sts_token" -> json(StsToken(UUID.randomUUID().toString(), UUID.randomUUID().toString(),
-                UUID.randomUUID().toString(), Date(System.currentTimeMillis() + 3600_000)))
+                UUID.randomUUID().toString(), Date(System.currentTimeMillis() + 3600_000))).also { stsTokensIssued++ }
             path == "/api/system_settings" -> json(systemSettings)
             path == "/api/payment_settings" && method == "POST" -> {
                 val fields = form(request)

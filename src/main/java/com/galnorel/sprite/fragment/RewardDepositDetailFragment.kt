@@ -88,7 +88,7 @@ class RewardDepositDetailFragment : Fragment(), MavericksView {
         view.requireViewById<View>(R.id.pick_image2_button).setOnClickListener { pick(UploadDocumentViewData.REQUEST_CODE_IMAGE_2, "image/*") }
         view.requireViewById<View>(R.id.pick_video_button).setOnClickListener { pick(UploadDocumentViewData.REQUEST_CODE_VIDEO, "video/*") }
         view.requireViewById<View>(R.id.investor_issues_link).setOnClickListener {
-            withState(viewModel) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.investorIssuesUrl?.investorIssuesUrl))) }
+            withState(viewModel) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.investorIssuesUrl))) }
         }
     }
 

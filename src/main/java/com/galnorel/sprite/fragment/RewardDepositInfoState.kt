@@ -10,7 +10,6 @@ import com.galnorel.sprite.activity.viewmodel.RewardDepositOrderViewModel
 import com.galnorel.sprite.core.model.PayoutAccountInterface
 import com.galnorel.sprite.core.model.RewardDepositOrder
 import com.galnorel.sprite.fragment.data.PixOrderPaymentDisplayData
-import com.galnorel.sprite.fragment.mvrx.CustomerServiceEntrySettings
 
 data class RewardDepositInfoState(
     val data: RewardDepositOrderViewModel,
@@ -30,7 +29,7 @@ data class RewardDepositInfoState(
     val invalidOrderTimerCount: Long? = null,
     val expiringAtCountDownString: String = "",
     val investorIssuesUrlVisible: Boolean = false,
-    val investorIssuesUrl: CustomerServiceEntrySettings? = null,
+    val investorIssuesUrl: String? = null,
     val copyRealNameToClipboard: String = "",
     val receiverDataProviderPixHidden: PixOrderPaymentDisplayData? = null,
     val nameString: Int = R.string.reward_deposit_order_account_name,

@@ -98,7 +98,7 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
             setState {
                 copy(
                     investorIssuesUrlVisible = customerServiceEntrySettings != null && customerServiceEntrySettings.investorIssuesEnabled,
-                    investorIssuesUrl = customerServiceEntrySettings
+                    investorIssuesUrl = customerServiceEntrySettings?.investorIssuesUrl
                 )
             }
         }.disposeOnClear()
@@ -112,7 +112,7 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
             apiService.fetchStsToken()
                 .doOnSuccess {
                     ossApiService.updateStsCredential(context, it)
-                    val nextRefreshTime = Instant.now()
+                    val nextRefreshTime = DateTimeUtils.toInstant(it.expiration)
                     accountDaemon.nextStsTokenRefreshTime = DateTimeUtils.toDate(nextRefreshTime)
                 }
                 .execute {

@@ -85,6 +85,10 @@ class ProvePaymentTest {
         val key = server.submissions.getValue("A2001").getValue("remote_video_url")
         assertEquals(4096, server.objects.getValue(key).size)
         assertEquals("PA1", server.submissions.getValue("A2001")["payout_account_id"])
+        // The token fetched for the upload holds until it expires: the next screen doesn't fetch another.
+        openOrder(server, "P1001")
+        Thread.sleep(500)
+        assertEquals(1, server.stsTokensIssued)
     }
 
     @Test
