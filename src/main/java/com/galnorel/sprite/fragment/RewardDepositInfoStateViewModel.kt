@@ -146,7 +146,7 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
             var bankAccount: String? = ""
             var bankUserName: String? = ""
             var bankInfo: String? = ""
-            var bankCode: String? = ""
+            var surname: String? = ""
             var alipayRealName: String? = null
             var qrcodeImageUrl: String? = null
             // Branch order matters: Pix details are shown even while hideDetail is set, and
@@ -163,14 +163,14 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
                     bankAccount = bankUserName
                     bankName = bankUserName
                     bankInfo = bankUserName
-                    bankCode = bankUserName
+                    surname = bankUserName
                 }
                 data.isAlipay -> {
                     bankUserName = when {
                         data.alipayQRCodeUrl == null -> data.alipayAccountNameString
                         else -> context.getString(R.string.qrcode_name)
                     }
-                    bankCode = data.alipaySurnameString
+                    surname = data.alipaySurnameString
                     alipayRealName = data.alipayRealNameString
                     qrcodeImageUrl = data.alipayQRCodeUrl
                 }
@@ -185,9 +185,9 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
 
             setState {
                 copy(
-                    copyRealNameToClipboard = realName,
-                    receiverDataProviderPixHidden = pix,
-                    nameString = titleName,
+                    realNameToCopy = realName,
+                    pixPaymentData = pix,
+                    accountNameTitleRes = titleName,
                     userNameString = bankUserName,
                     bankAccountNumberVisible = data.isBank,
                     bankAccountNumberString = bankAccount,
@@ -195,8 +195,8 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
                     bankNameString = bankName,
                     bankProvinceAndCityVisible = data.isBank,
                     bankProvinceAndCityString = bankInfo,
-                    bankCodeVisible = data.isAlipay,
-                    bankCodeString = bankCode,
+                    surnameVisible = data.isAlipay,
+                    surnameString = surname,
                     alipayRealNameVisible = !alipayRealName.isNullOrEmpty(),
                     alipayRealNameString = alipayRealName,
                     paymentQRCodeUrl = qrcodeImageUrl,
