@@ -112,8 +112,7 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
             apiService.fetchStsToken()
                 .doOnSuccess {
                     ossApiService.updateStsCredential(context, it)
-                    val nextRefreshTime = DateTimeUtils.toInstant(it.expiration)
-                    accountDaemon.nextStsTokenRefreshTime = DateTimeUtils.toDate(nextRefreshTime)
+                    accountDaemon.nextStsTokenRefreshTime = it.expiration
                 }
                 .execute {
                     // The state is returned unchanged; execute is used only to run the request and
@@ -229,9 +228,9 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
      * The previous list is kept while a fetch is loading or has failed, so the accounts do not
      * blank out.
      */
-    private fun getPayoutAccounts(it: Async<List<PayoutAccountInterface>>, payoutAccounts: List<InvestorPayoutAccountViewModel>): List<InvestorPayoutAccountViewModel> {
-        return if (it is Success) {
-            it().map { InvestorPayoutAccountViewModel.create(context, it) }
+    private fun getPayoutAccounts(async: Async<List<PayoutAccountInterface>>, payoutAccounts: List<InvestorPayoutAccountViewModel>): List<InvestorPayoutAccountViewModel> {
+        return if (async is Success) {
+            async().map { InvestorPayoutAccountViewModel.create(context, it) }
         } else {
             payoutAccounts
         }
@@ -295,13 +294,13 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
      * A payout account sent by the server replaces the local choice. Otherwise, including while
      * loading or after a failure, the user's selection is kept.
      */
-    private fun getSelectedPayoutAccount(async: Async<RewardDepositOrder>, selectedPaymentBank: InvestorPayoutAccountViewModel?): InvestorPayoutAccountViewModel? {
+    private fun getSelectedPayoutAccount(async: Async<RewardDepositOrder>, selectedPayoutAccount: InvestorPayoutAccountViewModel?): InvestorPayoutAccountViewModel? {
         val selectedAccount = async()?.payoutAccount
 
         return if (selectedAccount != null) {
             InvestorPayoutAccountViewModel.create(context, selectedAccount)
         } else {
-            selectedPaymentBank
+            selectedPayoutAccount
         }
     }
 
@@ -312,9 +311,8 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
     private fun getIsInvalidOrder(async: Async<RewardDepositOrder>, oldState: RewardDepositInfoState): Boolean {
         return if (async is Success) {
             val data = async()
-            val needReuploadDocument = data.needReuploadDocument()
             when {
-                needReuploadDocument -> false
+                data.needReuploadDocument() -> false
                 else -> data.isCompleted || data.isFailed || data.isPendingComplete || data.isPendingCancel
             }
         } else {
@@ -374,11 +372,9 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
             .doOnSuccess {
                 tradeDaemon.updateRewardDepositOrder(it)
             }.execute {
-                val uploadPaidDocumentRequest = it
-                val data = getData(it, this)
                 copy(
-                    data = data,
-                    uploadPaidDocumentRequest = uploadPaidDocumentRequest
+                    data = getData(it, this),
+                    uploadPaidDocumentRequest = it
                 )
             }
     }
@@ -509,10 +505,9 @@ class RewardDepositInfoStateViewModel @AssistedInject constructor(
         // With every default unit removed and only Second registered, the whole duration is
         // formatted in seconds: 150 seconds left is passed to the custom format as 150 seconds,
         // not as minutes.
-        val timeUnit = Second()
         val pretty = PrettyTime(now)
         pretty.clearUnits()
-        pretty.registerUnit(timeUnit, RewardDepositOrderCountDownTimeFormat())
+        pretty.registerUnit(Second(), RewardDepositOrderCountDownTimeFormat())
         return context.getString(R.string.order_expiring_at, pretty.formatDuration(expiringAt))
     }
 
